@@ -116,6 +116,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
 
     public void showInterstitialAfterDelay() {
+        temp();
     }
     void temp() {
         SharedPreferences prefs = getSharedPreferences(

@@ -1,0 +1,8 @@
+package com.google.firebase.database;
+
+/** Replacement for the Firebase client's listener of a node's value. */
+public interface ValueEventListener {
+    void onDataChange(DataSnapshot dataSnapshot);
+
+    void onCancelled(DatabaseError databaseError);
+}
