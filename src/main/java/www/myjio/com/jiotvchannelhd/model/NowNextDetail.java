@@ -13,8 +13,4 @@ public class NowNextDetail {
     public String getTitle() {
         return title;
     }
-
-    public String getStart() {
-        return start;
-    }
 }
