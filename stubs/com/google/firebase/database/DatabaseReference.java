@@ -24,7 +24,7 @@ public class DatabaseReference {
     }
 
     /** Reads the file now and, like the real client, answers on the main looper after returning. */
-    public void addValueEventListener(ValueEventListener listener) {
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
         JsonElement node;
         try (Reader reader = new FileReader(System.getProperty("firebase.database", "stubs/firebase-database.json"))) {
             node = new Gson().fromJson(reader, JsonElement.class);

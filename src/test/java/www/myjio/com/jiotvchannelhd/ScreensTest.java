@@ -87,7 +87,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void tappingACategoryOpensTodaysProgrammes() throws Exception {
+    public void tappingACategoryOpensTodaysProgrammesOrHidesTheSpinnerWhenTheServerIsDown() throws Exception {
         Activity categories = open(new Intent(app, CategoryActivity.class));
         assertEquals(View.GONE, AppStart.progress(categories).getVisibility());
         assertEquals(asList("Drama", "Sports", "News"), rows(categories));
@@ -96,6 +96,14 @@ public class ScreensTest {
         String today = new SimpleDateFormat("yyyy-MM-dd ").format(new Date());
         assertEquals("Sports", title(programmes));
         assertEquals(asList("Cricket Live | Star Sports 1, " + today + "00:00", "Football Highlights | Star Sports 1, " + today + "12:00"), rows(programmes));
+        String server = System.getProperty("guide.base.url");
+        System.setProperty("guide.base.url", "http://localhost:1/");
+        try {
+            row(list(categories), 1).performClick();
+            assertEquals(View.GONE, AppStart.progress(next(categories)).getVisibility());
+        } finally {
+            System.setProperty("guide.base.url", server);
+        }
     }
 
     @Test

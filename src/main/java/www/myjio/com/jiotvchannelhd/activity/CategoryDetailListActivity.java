@@ -93,7 +93,7 @@ public class CategoryDetailListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<List<CategoryListModel>> call, Throwable t) {
-
+                mProgressBar.setVisibility(View.GONE);
             }
         });
     }

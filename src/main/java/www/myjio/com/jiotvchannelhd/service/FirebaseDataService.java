@@ -54,9 +54,7 @@ public class FirebaseDataService {
     }
 
     public void getVideoList() {
-        // addValueEventListener stays attached, so the full list is rebuilt and delivered again on
-        // every change. Each call adds another listener.
-        videoRef.addValueEventListener(new ValueEventListener() {
+        videoRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 ArrayList<VideoModel> videoModels = new ArrayList<>();
@@ -77,7 +75,7 @@ public class FirebaseDataService {
     public void getVideoDetail(String id) {
         // Videos not stored under this id give an empty snapshot, so the listener gets an empty
         // list.
-        videoListDetailRef.child(id).addValueEventListener(new ValueEventListener() {
+        videoListDetailRef.child(id).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 ArrayList<VideoDetailModel> videoDetailModels = new ArrayList<VideoDetailModel>();
@@ -103,7 +101,7 @@ public class FirebaseDataService {
 
     public void getEnglishMovies(String childString) {
         // childString selects which child of the movies node is read.
-        movieRef.child(childString).addValueEventListener(new ValueEventListener() {
+        movieRef.child(childString).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 ArrayList<MovieModel> englishModelArrayList = new ArrayList<>();
@@ -122,7 +120,7 @@ public class FirebaseDataService {
     }
 
     public void getCategory() {
-        categoryRef.addValueEventListener(new ValueEventListener() {
+        categoryRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 ArrayList<CategoryModel> categoryModels = new ArrayList<>();
