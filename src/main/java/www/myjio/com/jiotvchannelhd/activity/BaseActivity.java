@@ -116,17 +116,17 @@ public abstract class BaseActivity extends AppCompatActivity {
 
 
     public void showInterstitialAfterDelay() {
-        temp();
+        scheduleInterstitialEveryOtherCall();
     }
-    void temp() {
+    void scheduleInterstitialEveryOtherCall() {
         SharedPreferences prefs = getSharedPreferences(
                 "com.altered.app", MODE_PRIVATE);
 
         // Toggled on every call; defaults to true when not stored yet.
         String alterKey = "alteredapp";
-        Boolean l = prefs.getBoolean(alterKey, true);
+        Boolean scheduleNow = prefs.getBoolean(alterKey, true);
 
-        if (l) {
+        if (scheduleNow) {
             prefs.edit().putBoolean(alterKey, false).apply();
             timer = new CountDownTimer(4000, 1000) {
 
