@@ -81,11 +81,11 @@ public class FirebaseDataService {
                 ArrayList<VideoDetailModel> videoDetailModels = new ArrayList<VideoDetailModel>();
                 for (DataSnapshot objSnapshot : dataSnapshot.getChildren()) {
                     VideoDetailModel videoDetailModel = objSnapshot.getValue(VideoDetailModel.class);
-                    // A null videourl makes getUrl throw. When no id is found, the full URL is
+                    // A null videourl makes getVideoId throw. When no id is found, the full URL is
                     // kept, so videourl may hold an id or a URL.
-                    String code = getUrl(videoDetailModel.getVideourl());
-                    if (code != null) {
-                        videoDetailModel.setVideourl(code);
+                    String videoId = getVideoId(videoDetailModel.getVideourl());
+                    if (videoId != null) {
+                        videoDetailModel.setVideourl(videoId);
                     }
                     videoDetailModels.add(videoDetailModel);
                 }
@@ -142,10 +142,10 @@ public class FirebaseDataService {
      * Takes the text after "watch?v=", "/videos/" or "embed/" up to '#', '&' or '?'. For example,
      * ".../watch?v=abc123&t=5" gives "abc123".
      */
-    private String getUrl(String fileUrl) {
+    private String getVideoId(String fileUrl) {
         String pattern = "(?<=watch\\?v=|/videos/|embed\\/)[^#\\&\\?]*";
-        Pattern complied = Pattern.compile(pattern);
-        Matcher matcher = complied.matcher(fileUrl);
+        Pattern compiled = Pattern.compile(pattern);
+        Matcher matcher = compiled.matcher(fileUrl);
         if (matcher.find())
             return matcher.group();
         else
